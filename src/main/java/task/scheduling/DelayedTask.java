@@ -1,0 +1,9 @@
+package task.scheduling;
+
+import java.util.concurrent.Delayed;
+
+/**
+ * Marker type that adds nothing to Delayed.
+ */
+public interface DelayedTask extends Delayed {
+}
