@@ -20,6 +20,9 @@ open class ActivityLifecycleLogger : Application.ActivityLifecycleCallbacks {
     override fun onActivityPaused(activity: Activity) {
     }
 
+    override fun onActivityStopped(activity: Activity) {
+    }
+
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
     }
 

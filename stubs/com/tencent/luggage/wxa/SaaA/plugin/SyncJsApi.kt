@@ -1,0 +1,7 @@
+// Stand-in for the mini-program runtime's mark of a synchronous JS API (the maker's host program,
+// not served by any registry). Kept at run time: the runtime finds the method by methodName.
+package com.tencent.luggage.wxa.SaaA.plugin
+
+@Retention(AnnotationRetention.RUNTIME)
+@Target(AnnotationTarget.FUNCTION)
+annotation class SyncJsApi(val methodName: String)
