@@ -343,9 +343,10 @@ public class ScheduledFutureTask<V>
 
             return;
         }
-        // These fields hold start stamps until the finally block turns them into durations.
+        // wallTimeMs and cpuTimeMs hold start stamps until the finally block turns them into
+        // durations; enqueueTimeMs becomes the time waited in the queue (start minus enqueue).
         wallTimeMs = SystemClock.uptimeMillis();
-        enqueueTimeMs = enqueueTimeMs - wallTimeMs;
+        enqueueTimeMs = wallTimeMs - enqueueTimeMs;
         cpuTimeMs = SystemClock.currentThreadTimeMillis();
         state = TaskState.RUNNING;
         TaskLogger.instance.logState(
