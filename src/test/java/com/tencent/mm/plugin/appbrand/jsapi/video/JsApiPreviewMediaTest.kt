@@ -8,7 +8,6 @@ import android.media.MediaPlayer
 import android.net.Uri
 import android.os.Looper
 import android.os.Parcel
-import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -38,6 +37,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowVideoView
 import org.robolectric.shadows.util.DataSource
 import org.robolectric.util.ReflectionHelpers
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class JsApiPreviewMediaTest {
@@ -71,13 +71,20 @@ class JsApiPreviewMediaTest {
     private fun state(video: VideoView) = shadowOf(video).currentVideoState
     private fun controller(video: VideoView): Any? = ReflectionHelpers.getField(video, "mMediaController")
 
-    /** A finger moving from x 200 to toX; check runs while it is still down. */
-    private fun swipe(pager: ViewPager, toX: Float, check: () -> Unit = {}) {
-        fun send(action: Int, x: Float) = pager.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, 100f, 0))
-        send(MotionEvent.ACTION_DOWN, 200f)
-        send(MotionEvent.ACTION_MOVE, toX)
+    /**
+     * Drags the pager by dx (0.7 of its width: negative moves on, positive back), runs check while it
+     * is dragged, then lets it settle: Robolectric draws nothing, so the scroll is finished by hand.
+     */
+    private fun swipe(pager: ViewPager, dx: Float, check: () -> Unit = {}) {
+        val main = shadowOf(Looper.getMainLooper())
+        pager.beginFakeDrag()
+        pager.fakeDragBy(dx * pager.width)
         check()
-        send(MotionEvent.ACTION_UP, toX)
+        pager.endFakeDrag()
+        main.idleFor(Duration.ofSeconds(1))
+        pager.computeScroll()
+        pager.computeScroll()
+        main.idleFor(Duration.ofMillis(100))
     }
 
     private fun imageUrl(): String {
@@ -149,7 +156,7 @@ class JsApiPreviewMediaTest {
         val second = viewer.video(1)
         assertEquals("1 / 2", viewer.indicator)
         assertEquals(ShadowVideoView.START, state(first))
-        swipe(viewer.pager, 20f) { assertNull(controller(first)) }
+        swipe(viewer.pager, -0.7f) { assertNull(controller(first)) }
         assertEquals(1, viewer.pager.currentItem)
         assertEquals("2 / 2", viewer.indicator)
         assertEquals(ShadowVideoView.PAUSE, state(first))
@@ -161,9 +168,9 @@ class JsApiPreviewMediaTest {
     fun imagePagesHaveNoVideoToPause() {
         val viewer = open("""{sources:[{url:"a.png",type:"image"},{url:"b.mp4",type:"video"}]}""")
         val video = viewer.video(1)
-        swipe(viewer.pager, 20f)
+        swipe(viewer.pager, -0.7f)
         assertEquals(ShadowVideoView.START, state(video))
-        swipe(viewer.pager, 380f)
+        swipe(viewer.pager, 0.7f)
         assertEquals("1 / 2", viewer.indicator)
         assertEquals(ShadowVideoView.PAUSE, state(video))
     }
@@ -199,6 +206,10 @@ class JsApiPreviewMediaTest {
         shadowOf(viewer.video(0)).onPreparedListener.onPrepared(player)
         val container = viewer.page(0).findViewById<FrameLayout>(R.id.video_container)
         assertEquals("H,1920:1080", (container.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(320, container.width)
+        assertEquals(180, container.height)
+        assertEquals(145, container.top)
         assertEquals(View.GONE, viewer.page(0).findViewById<View>(R.id.video_cover).visibility)
         assertTrue(player.isPlaying)
     }
