@@ -73,7 +73,12 @@ public class PlayerListenerManager {
     // 播放器信息更新任务
     private Runnable updateTask = new Runnable() {
         public void run() {
-            Map<Integer, PlayerCallback> playersMap = players;
+            // A copy taken under the lock, so players registered or unregistered on other threads
+            // meanwhile do not disturb the iteration below.
+            Map<Integer, PlayerCallback> playersMap;
+            synchronized(LOCK_PLAYERS) {
+                playersMap = new HashMap(players);
+            }
 
             try {
                 Iterator iterator = playersMap.entrySet().iterator();
@@ -89,14 +94,13 @@ public class PlayerListenerManager {
                     int bytesPerSecond = (int)(player.getBufferedPosition() / 1000L);
                     TPDownloadProxyNative.zJ5Op().updatePlayerPlayMsg(playerId, position, nUpperSpeed, bytesPerSecond);
                 }
-
-                // The repost sits inside the try block. If any callback or the native update
-                // throws, the catch only logs and the one-second loop stops. start() will not
-                // restart it, because handlerThread is already set.
-                PlayerListenerManager.this.handler.postDelayed(PlayerListenerManager.this.updateTask, 1000L);
             } catch (Throwable e) {
                 Log.write("TPListenerManager", 0, "tpdlnative", "updatePlayerInfo failed, error:" + e.toString());
             }
+
+            // Reposted after the try block: a pass that a callback or the native update broke off
+            // is only logged, and the one-second loop goes on.
+            PlayerListenerManager.this.handler.postDelayed(PlayerListenerManager.this.updateTask, 1000L);
 
         }
     };

@@ -200,6 +200,46 @@ public class PlayerListenerManagerTest {
         assertEquals(List.of(report, report), proxyLog("updatePlayerPlayMsg"));
     }
 
+    /** A plain recording player whose position read runs onRead first. */
+    private PlayerCallback player(String name, Runnable onRead) {
+        PlayerCallback plain = recorder(PlayerCallback.class, name);
+        return (PlayerCallback) Proxy.newProxyInstance(PlayerCallback.class.getClassLoader(),
+                new Class<?>[] {PlayerCallback.class}, (p, m, args) -> {
+                    if (m.getName().equals("getCurrentPosition")) onRead.run();
+                    return m.invoke(plain, args);
+                });
+    }
+
+    @Test
+    public void reportsGoOnWhilePlayersRegisterMidPassAndAfterAFailingPass() {
+        // Player 1's position read has another thread register player 3 in the middle of a pass.
+        manager.registerPlayer(1, player("p1", () -> {
+            Thread other = new Thread(() -> manager.registerPlayer(3, recorder(PlayerCallback.class, "p3")));
+            other.start();
+            try {
+                other.join(5000);
+            } catch (InterruptedException ignored) {
+            }
+        }));
+        manager.registerPlayer(2, recorder(PlayerCallback.class, "p2"));
+        shadowOf(looper).idleFor(Duration.ofSeconds(1));
+        assertEquals(2, proxyLog("updatePlayerPlayMsg player=").size());
+        assertEquals(1, proxyLog("updatePlayerPlayMsg player=2").size());
+
+        // Player 4 fails its first read: that pass breaks off, the next one reaches everyone.
+        boolean[] failed = {false};
+        manager.registerPlayer(4, player("p4", () -> {
+            if (!failed[0]) {
+                failed[0] = true;
+                throw new IllegalStateException("released");
+            }
+        }));
+        shadowOf(looper).idleFor(Duration.ofSeconds(1));
+        assertEquals(0, proxyLog("updatePlayerPlayMsg player=4").size());
+        shadowOf(looper).idleFor(Duration.ofSeconds(1));
+        assertEquals(1, proxyLog("updatePlayerPlayMsg player=4").size());
+    }
+
     @Test
     public void cmd2004SendsLossCheckInfoFromTheExecutorThread() throws Exception {
         Executor executor = TaskExecutor.getExecutor();
