@@ -85,6 +85,11 @@ public class ScheduledFutureTask<V>
     private byte flags;
     protected long wallTimeMs = 0;
     protected long enqueueTimeMs = 0;
+    /**
+     * When the task was last put on its queue; enqueueTimeMs keeps the last run's wait, so a
+     * periodic task queued again still reports it.
+     */
+    private long enqueuedAtMs = 0;
     protected long cpuTimeMs = 0;
     private final long period;
     private static final TimerStrategy delayPolicy = TimerStrategies.DEFAULT;
@@ -100,7 +105,7 @@ public class ScheduledFutureTask<V>
 
     public void enqueue(TaskQueue queue) {
         this.taskQueue = queue;
-        enqueueTimeMs = SystemClock.uptimeMillis();
+        enqueuedAtMs = SystemClock.uptimeMillis();
     }
 
     public void setState(TaskState state) {
@@ -346,7 +351,7 @@ public class ScheduledFutureTask<V>
         // wallTimeMs and cpuTimeMs hold start stamps until the finally block turns them into
         // durations; enqueueTimeMs becomes the time waited in the queue (start minus enqueue).
         wallTimeMs = SystemClock.uptimeMillis();
-        enqueueTimeMs = wallTimeMs - enqueueTimeMs;
+        enqueueTimeMs = wallTimeMs - enqueuedAtMs;
         cpuTimeMs = SystemClock.currentThreadTimeMillis();
         state = TaskState.RUNNING;
         TaskLogger.instance.logState(
@@ -373,9 +378,10 @@ public class ScheduledFutureTask<V>
         } finally {
             wallTimeMs = SystemClock.uptimeMillis() - wallTimeMs;
             cpuTimeMs = SystemClock.currentThreadTimeMillis() - cpuTimeMs;
-            // Only ERROR, set by setException during the run, survives here. Every other state is
-            // replaced by COMPLETE.
-            if (state != TaskState.ERROR)
+            // ERROR, set by setException during the run, and CANCEL, set by a cancel during the
+            // run or by runOnce on a shut-down queue, survive here. Every other state is replaced
+            // by COMPLETE.
+            if (state != TaskState.ERROR && state != TaskState.CANCEL)
                 state = TaskState.COMPLETE;
             TaskListener l = globalListener;
             if (l != null)

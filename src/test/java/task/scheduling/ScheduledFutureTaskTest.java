@@ -172,6 +172,28 @@ public class ScheduledFutureTaskTest {
     }
 
     @Test
+    public void periodicTaskQueuedForItsNextRunKeepsItsWaitTime() throws Exception {
+        TaskQueue q = queue();
+        CountDownLatch release = block(q);
+        long past = System.nanoTime() - TimeUnit.HOURS.toNanos(1);
+        ScheduledFutureTask<Void> rate = new ScheduledFutureTask<>(named("rate", () -> { }),
+                past, TimeUnit.MILLISECONDS.toNanos(1), true);
+        // Due between rate's first and second trigger, it holds the worker once rate has run.
+        CountDownLatch held = new CountDownLatch(1), hold = new CountDownLatch(1);
+        q.add(new ScheduledFutureTask<>(named("hold", () -> {
+            held.countDown();
+            try { hold.await(5, TimeUnit.SECONDS); } catch (InterruptedException ignored) { }
+        }), past + TimeUnit.MICROSECONDS.toNanos(500), true));
+        q.add(rate);
+        SystemClock.sleep(40);
+        release.countDown();
+        assertTrue(held.await(5, TimeUnit.SECONDS));
+        assertEquals(40, rate.getWaitTime());
+        assertTrue(rate.dump(), rate.dump().contains("waitTimeMs=40"));
+        hold.countDown();
+    }
+
+    @Test
     public void cancelRemovesTaskTellsListenerOnlyOnce() throws Exception {
         listen();
         TaskQueue q = queue();
@@ -226,7 +248,9 @@ public class ScheduledFutureTaskTest {
         assertTrue(q.awaitTermination(5, TimeUnit.SECONDS));
         assertEquals(0, runs.get());
         assertTrue(task.isCancelled());
+        assertEquals(TaskState.CANCEL, task.getState());
         assertTrue(events.contains("canceled late"));
+        assertFalse(events.contains("completed late"));
     }
 
     /** Runs a task that prepares a Looper, then reports what the next task on that thread sees. */
