@@ -3,6 +3,7 @@ package com.torridor.timpush
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.os.DeadObjectException
 import android.os.Handler
 import android.os.IBinder
 import android.os.Looper
@@ -14,7 +15,7 @@ import com.tencent.luggage.wxa.SaaA.plugin.SyncJsApi
 import com.tencent.qcloud.tim.push.utils.TIMPushLog
 
 import java.util.HashMap
-import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.LinkedBlockingDeque
 
 import org.json.JSONObject
 
@@ -28,7 +29,7 @@ class TIMPushPlugin : NativePluginBase(), NativePluginInterface {
      * JS calls can arrive before the service is bound. Tasks wait here until the loop starts, so
      * nothing touches the lateinit pushManager before it is set.
      */
-    private val pendingTasks = LinkedBlockingQueue<Runnable>()
+    private val pendingTasks = LinkedBlockingDeque<Runnable>()
     /**
      * The handler uses the constructing thread's looper if it has one, else the main looper.
      * Notification state is only read and written through posts to it.
@@ -38,6 +39,8 @@ class TIMPushPlugin : NativePluginBase(), NativePluginInterface {
     private var notificationHandled = false
     private var pendingNotificationExt: String? = null
     private lateinit var pushManager: PushManager
+    // The one consumer thread; null once it has stopped on a dead binder.
+    private var taskLoop: Thread? = null
 
     init {
         TIMPushLog.d(TAG, "TIMPushPlugin init")
@@ -59,11 +62,15 @@ class TIMPushPlugin : NativePluginBase(), NativePluginInterface {
     }
 
     /**
-     * Starts the consumer thread. It must run only after setPushManager, because the loop reads
-     * pushManager on every task.
+     * Starts the consumer thread unless one still runs: a loop still waiting from an earlier
+     * connection goes on with the new manager, so there is never a second consumer. It must run
+     * only after setPushManager, because the loop reads pushManager on every task.
      */
+    @Synchronized
     fun startTaskLoop() {
-        Thread { runTaskLoop(this) }.start()
+        if (taskLoop == null) {
+            taskLoop = Thread { runTaskLoop(this) }.also { it.start() }
+        }
     }
 
     private fun enqueueTask(task: Runnable) {
@@ -199,15 +206,28 @@ class TIMPushPlugin : NativePluginBase(), NativePluginInterface {
         private fun runTaskLoop(plugin: TIMPushPlugin) {
             while (true) {
                 // take() blocks until a task arrives. The binder is checked after taking, so a
-                // task taken once the binder is dead is dropped, and later tasks stay queued with
-                // no consumer.
+                // task taken once the binder is dead goes back to the head of the queue, where it
+                // and later tasks wait for the loop that the next connection starts. The check
+                // holds the plug-in's lock, as startTaskLoop does: a new connection either hands
+                // this loop its live manager or finds the loop gone and starts another.
                 val task = plugin.pendingTasks.take()
-                val binder = plugin.pushManager.asBinder()
-                if (!binder.isBinderAlive()) {
-                    TIMPushLog.e(TAG, "push manager in main process is dead")
-                    break
+                synchronized(plugin) {
+                    val binder = plugin.pushManager.asBinder()
+                    if (!binder.isBinderAlive()) {
+                        TIMPushLog.e(TAG, "push manager in main process is dead")
+                        plugin.pendingTasks.putFirst(task)
+                        plugin.taskLoop = null
+                        return
+                    }
                 }
-                task.run()
+                try {
+                    task.run()
+                } catch (e: DeadObjectException) {
+                    // The binder died after the check: the task goes back to the head of the
+                    // queue, and the next check ends the loop.
+                    TIMPushLog.e(TAG, "push manager in main process died during a call")
+                    plugin.pendingTasks.putFirst(task)
+                }
             }
         }
 
@@ -315,10 +335,16 @@ class TIMPushPlugin : NativePluginBase(), NativePluginInterface {
         }
 
         /**
-         * Called from the service connection before startTaskLoop.
+         * Called from the service connection before startTaskLoop. A later connection, made when
+         * the service is bound again after its process died, brings a manager that has not got
+         * the message listener yet, so its registration is queued again.
          */
         fun setPushManager(plugin: TIMPushPlugin, manager: PushManager) {
+            val rebound = plugin::pushManager.isInitialized
             plugin.pushManager = manager
+            if (rebound) {
+                plugin.scheduleListenerRegistration()
+            }
         }
 
         private fun getNotificationHandled(plugin: TIMPushPlugin): Boolean = plugin.notificationHandled

@@ -5,6 +5,8 @@ import android.app.Application
 import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.Intent
+import android.os.DeadObjectException
+import android.os.IBinder
 import android.os.Looper
 
 import com.tencent.luggage.wxa.SaaA.plugin.AsyncJsApi
@@ -39,12 +41,17 @@ class TIMPushPluginTest {
     private lateinit var activity: Activity
     private lateinit var plugin: TIMPushPlugin
 
+    private val component = ComponentName(app, PushService::class.java)
+
+    private fun serviceBinder(): IBinder {
+        val intent = Intent(app, PushService::class.java)
+        return Robolectric.buildService(PushService::class.java, intent).create().get().onBind(intent)
+    }
+
     @Before
     fun setUp() {
         // Robolectric creates no bound service: hand bindService the real PushService's binder.
-        val intent = Intent(app, PushService::class.java)
-        val binder = Robolectric.buildService(PushService::class.java, intent).create().get().onBind(intent)
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PushService::class.java), binder)
+        shadowOf(app).setComponentNameAndServiceForBindService(component, serviceBinder())
         activity = Robolectric.buildActivity(Activity::class.java).get()
         plugin = TIMPushPlugin()
     }
@@ -192,6 +199,39 @@ class TIMPushPluginTest {
     fun platformAndVersion() {
         assertEquals("Android", sync("getPlatform"))
         assertEquals("8.4.1", sync("getVersion"))
+    }
+
+    /** The push manager over binder; its process dies in the middle of the first setRegistrationId call. */
+    private class DyingManager(binder: IBinder) : PushManager.Stub(), PushManager by PushManager.Stub.asInterface(binder) {
+        @Volatile private var alive = true
+        override fun isBinderAlive() = alive
+        override fun asBinder(): IBinder = this
+        override fun setRegistrationId(registrationId: String, callback: PushResultCallback) {
+            alive = false
+            throw DeadObjectException()
+        }
+    }
+
+    @Test
+    fun callsHeldWhileTheServiceIsDeadRunWhenItIsBoundAgainAndEventsArrive() {
+        drain()
+        shadowOf(app).setComponentNameAndServiceForBindService(component, DyingManager(serviceBinder()))
+        plugin = TIMPushPlugin()
+        drain()
+        val during = Reply("setRegistrationID", """{"registrationID":"device-8"}""")
+        val after = Reply("getRegistrationID", null)
+        // The restarted service process has lost the plug-in's listener; Android connects again.
+        server().setListener(object : PushClient.Listener {
+            override fun onMessage(message: String) {}
+            override fun onRevoke(msgId: String) {}
+            override fun onClick(ext: String) {}
+        })
+        shadowOf(app).boundServiceConnections.last().onServiceConnected(component, serviceBinder())
+        assertSuccess(during.get())
+        assertEquals("device-8", after.get().getString("data"))
+        drain()
+        server().receive("again")
+        assertEquals(listOf("again"), events().map { it.getString("data") })
     }
 
     @Test
