@@ -8,6 +8,7 @@ import android.media.MediaPlayer
 import android.net.Uri
 import android.os.Looper
 import android.os.Parcel
+import android.view.KeyEvent
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -21,6 +22,7 @@ import com.tencent.mm.plugin.appbrand.jsapi.video.jsapi.JsApiPreviewMedia
 import com.tencent.mm.plugin.appbrand.jsapi.video.ui.WxaPreviewMediaActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -76,11 +78,15 @@ class JsApiPreviewMediaTest {
      * is dragged, then lets it settle: Robolectric draws nothing, so the scroll is finished by hand.
      */
     private fun swipe(pager: ViewPager, dx: Float, check: () -> Unit = {}) {
-        val main = shadowOf(Looper.getMainLooper())
         pager.beginFakeDrag()
         pager.fakeDragBy(dx * pager.width)
         check()
         pager.endFakeDrag()
+        settle(pager)
+    }
+
+    private fun settle(pager: ViewPager) {
+        val main = shadowOf(Looper.getMainLooper())
         main.idleFor(Duration.ofSeconds(1))
         pager.computeScroll()
         pager.computeScroll()
@@ -127,7 +133,7 @@ class JsApiPreviewMediaTest {
         assertEquals(List(5) { "fail:invalid data" }, results)
         results.clear()
         invoke("""{sources:[5]}""")
-        assertEquals(listOf("Value 5 at 0 of type java.lang.Integer cannot be converted to JSONObject"), results)
+        assertEquals(listOf("fail:Value 5 at 0 of type java.lang.Integer cannot be converted to JSONObject"), results)
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
     }
 
@@ -162,6 +168,13 @@ class JsApiPreviewMediaTest {
         assertEquals(ShadowVideoView.PAUSE, state(first))
         assertEquals(ShadowVideoView.START, state(second))
         assertNotNull(controller(second))
+
+        // A D-pad press moves back: the pager reports the new primary page before selecting it.
+        assertTrue(viewer.pager.executeKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT)))
+        settle(viewer.pager)
+        assertEquals("1 / 2", viewer.indicator)
+        assertEquals(ShadowVideoView.PAUSE, state(second))
+        assertEquals(ShadowVideoView.START, state(first))
     }
 
     @Test
@@ -177,7 +190,8 @@ class JsApiPreviewMediaTest {
 
     @Test
     fun b5_longPressOffersSavingAndEnqueuesADownload() {
-        val viewer = open("""{sources:[{url:"https://h/a.png",type:"image"},{url:"https://h/b.mp4",type:"video"}]}""")
+        val viewer = open("""{sources:[{url:"https://h/a.png",type:"image"},{url:"https://h/b.mp4",type:"video"},
+            {url:"c.png",type:"image"}],current:1,showmenu:true}""")
         val downloads = shadowOf(viewer.getSystemService(DownloadManager::class.java))
         for ((position, view, title) in listOf(
             Triple(0, viewer.page(0).findViewById<View>(R.id.image_view), "保存图片"),
@@ -191,6 +205,17 @@ class JsApiPreviewMediaTest {
             val request = downloads.getRequest(position.toLong())
             assertEquals(listOf("https://h/a.png", "https://h/b.mp4")[position], shadowOf(request).uri.toString())
         }
+        // A local file is not something DownloadManager fetches: nothing is enqueued, and the viewer stays.
+        assertTrue(viewer.page(2).findViewById<View>(R.id.image_view).performLongClick())
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
+        assertEquals(2, downloads.requestCount)
+
+        // Without showmenu a long press offers nothing.
+        ShadowAlertDialog.reset()
+        val plain = open("""{sources:[{url:"https://h/a.png",type:"image"},{url:"https://h/b.mp4",type:"video"}]}""")
+        assertFalse(plain.page(0).findViewById<View>(R.id.image_view).performLongClick())
+        assertFalse(plain.video(1).performLongClick())
+        assertNull(ShadowAlertDialog.getLatestAlertDialog())
     }
 
     @Test

@@ -47,8 +47,8 @@ class JsApiPreviewMedia : AppBrandAsyncJsApi<AppBrandComponent>() {
             // Reported once startActivity returns, not when the viewer appears.
             env.callback(callbackId, makeReturnJson("ok"))
         } catch (e: Exception) {
-            // The exception message alone becomes the result text.
-            env.callback(callbackId, makeReturnJson("${e.message}"))
+            // The exception message, after the fail prefix, becomes the result text.
+            env.callback(callbackId, makeReturnJson("fail:${e.message}"))
             return
         }
     }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.media.MediaPlayer
 import android.net.Uri
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
@@ -158,8 +159,12 @@ class WxaPreviewMediaActivity : BaseLuggageFullScreenActivity() {
             // 当用户滑动到该项时，自动播放视频
             val view = `object` as View
             val videoView = view.findViewById<VideoView>(R.id.video_view)
-            // Image pages have no VideoView, so this stores null and a later pauseCurrentVideo
-            // does nothing.
+            // The video tracked until now is paused once another page is primary, since a page
+            // change by key or accessibility reaches here before onPageSelected. Image pages have
+            // no VideoView, so this stores null and a later pauseCurrentVideo does nothing.
+            if (videoView !== currentVideoView) {
+                pauseCurrentVideo()
+            }
             setCurrentVideoView(videoView)
             // Starts the video whenever ViewPager reports this page as primary.
             videoView?.start()
@@ -205,6 +210,8 @@ class WxaPreviewMediaActivity : BaseLuggageFullScreenActivity() {
                 }
 
                 videoView.setOnLongClickListener {
+                    // The save sheet is offered only when the caller asked for a menu.
+                    if (!showmenu) return@setOnLongClickListener false
                     // Item id 1 is the one added to the menu below, and the selection check
                     // matches it.
                     val actionSheet = MMBottomSheet(context, 1, false)
@@ -229,6 +236,7 @@ class WxaPreviewMediaActivity : BaseLuggageFullScreenActivity() {
                 val imageView = view.findViewById<ImageView>(R.id.image_view)
                 Glide.with(contextRef.get()!!).load(item.url).into(imageView)
                 imageView.setOnLongClickListener {
+                    if (!showmenu) return@setOnLongClickListener false
                     val actionSheet = MMBottomSheet(context, 1, false)
                     actionSheet.setOnCreateMenuListener { menu: MMMenu ->
                         menu.add(1, "保存图片")
@@ -295,8 +303,15 @@ class WxaPreviewMediaActivity : BaseLuggageFullScreenActivity() {
             // If the context is gone, the manager is null, and the request is built but never
             // enqueued.
             val downloadManager = contextRef.get()?.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager?
-            val request = DownloadManager.Request(Uri.parse(item.url))
-                .setTitle("Download file")
+            // DownloadManager takes only http and https URLs; a local or custom-scheme item is
+            // not downloaded.
+            val request = try {
+                DownloadManager.Request(Uri.parse(item.url))
+            } catch (e: IllegalArgumentException) {
+                Log.w(logTag, "cannot download ${item.url}: ${e.message}")
+                return
+            }
+            request.setTitle("Download file")
                 .setDescription("Downloading ${item.url}")
                 .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
                 .setAllowedOverMetered(true)
