@@ -27,10 +27,6 @@ public class PlayerListenerManager {
     private static final int CMD_EVENT_3 = 2006;
     private static final int CMD_SET_USER_DATA = 2004;
 
-    /**
-     * The switch statements and the query and invoke methods compare against literal numbers, not
-     * these constants, so changing a value here alters no routing.
-     */
     private static final int CMD_DATA = 2;
     private static final int CMD_STATUS = 4;
     private static final int CMD_CLOSE = 3;
@@ -64,9 +60,9 @@ public class PlayerListenerManager {
     }
 
     // 其他成员变量
-    private Map<Integer, PlayerCallback> players = new HashMap();
-    private Map<Integer, ProxyListener> proxyListeners = new HashMap();
-    private Map<Integer, EventSink> eventSinks = new HashMap();
+    private Map<Integer, PlayerCallback> players = new HashMap<>();
+    private Map<Integer, ProxyListener> proxyListeners = new HashMap<>();
+    private Map<Integer, EventSink> eventSinks = new HashMap<>();
     private Handler handler;
     private HandlerThread handlerThread;
 
@@ -77,25 +73,25 @@ public class PlayerListenerManager {
             // meanwhile do not disturb the iteration below.
             Map<Integer, PlayerCallback> playersMap;
             synchronized(LOCK_PLAYERS) {
-                playersMap = new HashMap(players);
+                playersMap = new HashMap<>(players);
             }
 
             try {
-                Iterator iterator = playersMap.entrySet().iterator();
+                Iterator<Map.Entry<Integer, PlayerCallback>> iterator = playersMap.entrySet().iterator();
 
                 while(iterator.hasNext()) {
-                    Map.Entry<Integer, PlayerCallback> entry = (Map.Entry)iterator.next();
-                    int playerId = (Integer)entry.getKey();
-                    PlayerCallback player = (PlayerCallback)entry.getValue();
+                    Map.Entry<Integer, PlayerCallback> entry = iterator.next();
+                    int playerId = entry.getKey();
+                    PlayerCallback player = entry.getValue();
                     // Each value is divided by 1000 and truncated toward zero before the int cast,
                     // so 12345 becomes 12 and 999 becomes 0.
                     int position = (int)(player.getCurrentPosition() / 1000L);
-                    int nUpperSpeed = (int)(player.getDuration() / 1000L);
-                    int bytesPerSecond = (int)(player.getBufferedPosition() / 1000L);
-                    TPDownloadProxyNative.zJ5Op().updatePlayerPlayMsg(playerId, position, nUpperSpeed, bytesPerSecond);
+                    int duration = (int)(player.getDuration() / 1000L);
+                    int bufferedPosition = (int)(player.getBufferedPosition() / 1000L);
+                    TPDownloadProxyNative.getInstance().updatePlayerPlayMsg(playerId, position, duration, bufferedPosition);
                 }
             } catch (Throwable e) {
-                Log.write("TPListenerManager", 0, "tpdlnative", "updatePlayerInfo failed, error:" + e.toString());
+                Log.write(TAG, 0, "tpdlnative", "updatePlayerInfo failed, error:" + e.toString());
             }
 
             // Reposted after the try block: a pass that a callback or the native update broke off
@@ -106,7 +102,7 @@ public class PlayerListenerManager {
     };
 
     public static PlayerListenerManager getInstance() {
-        return PlayerListenerManager.InstanceHolder.INSTANCE;
+        return InstanceHolder.INSTANCE;
     }
 
     // 分发事件到代理监听器
@@ -116,7 +112,7 @@ public class PlayerListenerManager {
         // belongs to a proxy.
         if (proxyListener != null) {
             switch (cmd) {
-                case 2:
+                case CMD_DATA:
                     int nResID = ParamUtils.toInt(param1, 0);
                     int nInfoID = ParamUtils.toInt(param2, 0);
                     long nBeginPos = ParamUtils.toLong(param3, 0);
@@ -124,13 +120,13 @@ public class PlayerListenerManager {
                     String sHeader = ParamUtils.bytesToString((byte[])param5);
                     proxyListener.onProgress(nResID, nInfoID, nBeginPos, nLen, sHeader);
                     break;
-                case 4:
+                case CMD_STATUS:
                     Integer nEventID = (Integer)param1;
                     Integer nParam = (Integer)param2;
                     String sParamExt = ParamUtils.bytesToString((byte[])param3);
                     proxyListener.onIntegerBytes(nEventID, nParam, sParamExt);
                     break;
-                case 50:
+                case CMD_RELEASE:
                     proxyListener.onRelease();
                     break;
                 default:
@@ -144,7 +140,7 @@ public class PlayerListenerManager {
                                   final Object param2, final Object param3, final Object param4, final Object param5) {
         if (playerCallback != null) {
             switch (cmd) {
-                case 2:
+                case CMD_DATA:
                     int nResID = ParamUtils.toInt(param1, 0);
                     int nInfoID = ParamUtils.toInt(param2, 0);
                     long nBeginPos = ParamUtils.toLong(param3, 0);
@@ -152,25 +148,25 @@ public class PlayerListenerManager {
                     String sHeader = ParamUtils.bytesToString((byte[])param5);
                     playerCallback.onDataReceived(nResID, nInfoID, nBeginPos, nLen, sHeader);
                     break;
-                case 3:
+                case CMD_CLOSE:
                     playerCallback.onFinish();
                     break;
-                case 5:
-                    String nNotifyID = ParamUtils.bytesToString((byte[])param1);
-                    playerCallback.onNotify(nNotifyID);
+                case CMD_NOTIFY:
+                    String sNotifyID = ParamUtils.bytesToString((byte[])param1);
+                    playerCallback.onNotify(sNotifyID);
                     break;
 
-                case 6:
+                case CMD_INFO:
                     String url = ParamUtils.bytesToString((byte[])param1);
                     String info = ParamUtils.bytesToString((byte[])param2);
                     String vinfo = ParamUtils.bytesToString((byte[])param3);
                     String result = ParamUtils.bytesToString((byte[])param4);
                     playerCallback.onInfo(url, info, vinfo, result);
                     break;
-                case 7:
+                case CMD_EXTRA:
                     String exttag = ParamUtils.bytesToString((byte[])param1);
                     long randnum = ParamUtils.toLong(param2, 0);
-                    Map<String, String> extraData = new HashMap();
+                    Map<String, String> extraData = new HashMap<>();
                     // With a null or empty exttag the map stays empty and randnum is dropped too,
                     // so the two keys are either both present or both absent.
                     if (!TextUtils.isEmpty(exttag)) {
@@ -179,19 +175,19 @@ public class PlayerListenerManager {
                     }
                     playerCallback.onExtra(extraData);
                     break;
-                    case 8:
-                        int valueId = ParamUtils.toInt(param1, 0);
-                        playerCallback.onParam(valueId);
-                        break;
-                case 9:
+                case CMD_PARAM:
+                    int valueId = ParamUtils.toInt(param1, 0);
+                    playerCallback.onParam(valueId);
+                    break;
+                case CMD_PAIR:
                     String key = ParamUtils.bytesToString((byte[])param1);
                     String value = ParamUtils.bytesToString((byte[])param2);
                     playerCallback.onPair(key, value);
                     break;
-                case 101:
+                case CMD_TEXT_EVENT:
                     String exttagString = ParamUtils.bytesToString((byte[])param1);
                     long randnumValue = ParamUtils.toLong(param2, 0);
-                    Map<String, String> extraData1 = new HashMap();
+                    Map<String, String> extraData1 = new HashMap<>();
                     if (!TextUtils.isEmpty(exttagString)) {
                         extraData1.put("exttag", exttagString);
                         extraData1.put("randnum", String.valueOf(randnumValue));
@@ -201,7 +197,7 @@ public class PlayerListenerManager {
                     playerCallback.onEvent(1, extraData1, null, null, null);
                     break;
 
-                case 2003:
+                case CMD_EVENT_WITH_INFO:
                     String url1 = ParamUtils.bytesToString((byte[])param1);
                     String vinfo1 = ParamUtils.bytesToString((byte[])param2);
                     int info2 = ParamUtils.toInt(param3, 0);
@@ -209,7 +205,7 @@ public class PlayerListenerManager {
                     // as types 3 and 4.
                     playerCallback.onEvent(2, url1, vinfo1, info2, null);
                     break;
-                case 2004:
+                case CMD_SET_USER_DATA:
                     // This case reads param2, not param1, and never calls playerCallback. It still
                     // runs only when a player is registered for the id. ParamUtils.getInfo and the
                     // native call run on TaskExecutor, off the listener thread.
@@ -217,15 +213,15 @@ public class PlayerListenerManager {
                     TaskExecutor.getExecutor().execute(new Runnable() {
                         public void run() {
                             String info = ParamUtils.getInfo(infoId);
-                            TPDownloadProxyNative.zJ5Op().setUserData("lose_package_check_info", info);
+                            TPDownloadProxyNative.getInstance().setUserData("lose_package_check_info", info);
                         }
                     });
                     break;
-                case 2006:
+                case CMD_EVENT_3:
                     String url3 = ParamUtils.bytesToString((byte[])param1);
                     playerCallback.onEvent(3, url3, null, null, null);
                     break;
-                case 2007:
+                case CMD_EVENT_4:
                     String url4 = ParamUtils.bytesToString((byte[])param1);
                     playerCallback.onEvent(4, url4, null, null, null);
                     break;
@@ -241,7 +237,7 @@ public class PlayerListenerManager {
         // and 4 goes to onSetting here.
         if (eventSink != null) {
             switch (cmd) {
-                case 2:
+                case CMD_DATA:
                     int nResID = ParamUtils.toInt(param1, 0);
                     int nInfoID = ParamUtils.toInt(param2, 0);
                     long nBeginPos = ParamUtils.toLong(param3, 0);
@@ -249,41 +245,41 @@ public class PlayerListenerManager {
                     String sHeader = ParamUtils.bytesToString((byte[])param5);
                     eventSink.onDataReceived(nResID, nInfoID, nBeginPos, nLen, sHeader);
                     break;
-                case 3:
+                case CMD_CLOSE:
                     eventSink.onFinish();
                     break;
-                case 4:
+                case CMD_STATUS:
                     Integer nEventID = (Integer)param1;
                     Integer nParam = (Integer)param2;
                     String sParamExt = ParamUtils.bytesToString((byte[])param3);
                     eventSink.onSetting(nEventID, nParam, sParamExt);
                     break;
-                case 5:
-                    String nNotifyID = ParamUtils.bytesToString((byte[])param1);
-                    eventSink.onNotify(nNotifyID);
+                case CMD_NOTIFY:
+                    String sNotifyID = ParamUtils.bytesToString((byte[])param1);
+                    eventSink.onNotify(sNotifyID);
                     break;
-                case 6:
+                case CMD_INFO:
                     String url = ParamUtils.bytesToString((byte[])param1);
                     String info = ParamUtils.bytesToString((byte[])param2);
                     String vinfo = ParamUtils.bytesToString((byte[])param3);
                     String result = ParamUtils.bytesToString((byte[])param4);
                     eventSink.onInfo(url, info, vinfo, result);
                     break;
-                case 7:
+                case CMD_EXTRA:
                     String exttag = ParamUtils.bytesToString((byte[])param1);
                     long randnum = ParamUtils.toLong(param2, 0);
-                    Map<String, String> extraData = new HashMap();
+                    Map<String, String> extraData = new HashMap<>();
                     if (!TextUtils.isEmpty(exttag)) {
                         extraData.put("exttag", exttag);
                         extraData.put("randnum", String.valueOf(randnum));
                     }
                     eventSink.onExtra(extraData);
                     break;
-                case 8:
+                case CMD_PARAM:
                     int valueId = ParamUtils.toInt(param1, 0);
                     eventSink.onParam(valueId);
                     break;
-                case 9:
+                case CMD_PAIR:
                     String key = ParamUtils.bytesToString((byte[])param1);
                     String value = ParamUtils.bytesToString((byte[])param2);
                     eventSink.onPair(key, value);
@@ -344,13 +340,13 @@ public class PlayerListenerManager {
         String result = "";
         PlayerCallback playerCallback = this.getPlayer(playerId);
         if (playerCallback != null) {
-            if (cmd == 205) {
+            if (cmd == CMD_QUERY_TEXT) {
                 String sKey = ParamUtils.bytesToString((byte[])param1);
                 result = playerCallback.getStringInfo(playerId, sKey);
-            } else if (cmd == 203) {
+            } else if (cmd == CMD_GET_VALUE_INFO) {
                 String sKey = ParamUtils.bytesToString((byte[])param1);
                 result = String.valueOf(playerCallback.getValueInfo(playerId, sKey));
-            } else if (cmd == 204) {
+            } else if (cmd == CMD_GET_SUB_INFO) {
                 String sKey = ParamUtils.bytesToString((byte[])param1);
                 result = playerCallback.getSubInfo(playerId, sKey);
             }
@@ -366,7 +362,7 @@ public class PlayerListenerManager {
     public PlayerCallback getPlayer(int playerId) {
         PlayerCallback player;
         synchronized(LOCK_PLAYERS) {
-            player = (PlayerCallback)this.players.get(playerId);
+            player = this.players.get(playerId);
         }
 
         return player;
@@ -415,7 +411,7 @@ public class PlayerListenerManager {
     public ProxyListener getProxyListener(int proxyId) {
         ProxyListener listener;
         synchronized(LOCK_PROXIES) {
-            listener = (ProxyListener)this.proxyListeners.get(proxyId);
+            listener = this.proxyListeners.get(proxyId);
         }
 
         return listener;
@@ -429,18 +425,18 @@ public class PlayerListenerManager {
         int result = 0;
         PlayerCallback playerCallback = this.getPlayer(playerId);
         if (playerCallback != null) {
-            if (cmd == 200) {
+            if (cmd == CMD_START_DOWNLOAD) {
                 String sURL = ParamUtils.bytesToString((byte[])param1);
                 long nOffset = ParamUtils.toLong(param2, 0);
                 // Unlike the other numeric params, the fallback passed for param3 is -1 rather
                 // than 0.
                 long nFlag = ParamUtils.toLong(param3, -1);
                 result = playerCallback.startDownload(playerId, sURL, nOffset, nFlag);
-            } else if (cmd == 202) {
+            } else if (cmd == CMD_SET_CONFIG) {
                 String sParam = ParamUtils.bytesToString((byte[])param1);
                 int nParamLen = ParamUtils.toInt(param2, 0);
                 result = playerCallback.setDownloadConfig(playerId, sParam, nParamLen);
-            } else if (cmd == 201) {
+            } else if (cmd == CMD_APPLY_OPTION) {
                 String paramName = ParamUtils.bytesToString((byte[])param1);
                 long paramValue = ParamUtils.toLong(param2, 0);
                 int paramFlag = ParamUtils.toInt(param3, 0);
@@ -469,9 +465,7 @@ public class PlayerListenerManager {
      */
     public void start() {
         if (this.handlerThread == null) {
-            // The literal matches THREAD_NAME, but the constant is not read here, so changing it
-            // does not rename the thread.
-            this.handlerThread = new HandlerThread("TVKDL-Listener");
+            this.handlerThread = new HandlerThread(THREAD_NAME);
             this.handlerThread.start();
             this.handler = new Handler(this.handlerThread.getLooper());
             this.handler.postDelayed(this.updateTask, 1000L);
@@ -492,7 +486,7 @@ public class PlayerListenerManager {
     public EventSink getEventSink(int sinkId) {
         EventSink sink;
         synchronized(LOCK_SINKS) {
-            sink = (EventSink)this.eventSinks.get(sinkId);
+            sink = this.eventSinks.get(sinkId);
         }
 
         return sink;

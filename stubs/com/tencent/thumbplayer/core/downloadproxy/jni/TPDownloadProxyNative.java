@@ -12,7 +12,7 @@ public class TPDownloadProxyNative {
     private static final TPDownloadProxyNative INSTANCE = new TPDownloadProxyNative();
 
     // The shared instance.
-    public static TPDownloadProxyNative zJ5Op() {
+    public static TPDownloadProxyNative getInstance() {
         return INSTANCE;
     }
 
