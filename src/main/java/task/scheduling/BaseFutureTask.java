@@ -10,7 +10,6 @@ import java.util.concurrent.TimeoutException;
  * methods and isDone return false, and waitToComplete returns at once.
  */
 public abstract class BaseFutureTask implements FutureBinder, Keyed, LoggableTask, Runnable {
-    private byte _hellAccFlag_;
     /**
      * Bound future
      */
