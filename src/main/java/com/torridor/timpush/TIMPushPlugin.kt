@@ -315,7 +315,7 @@ class TIMPushPlugin : NativePluginBase(), NativePluginInterface {
 
             // A non-null params is sent as its JSON text. A null params is sent as an empty string
             // above.
-            plugin.pushManager.createNotificationChannel(params.toString() ?: "", object : PushResultCallback.Stub() {
+            plugin.pushManager.createNotificationChannel(params.toString(), object : PushResultCallback.Stub() {
                 override fun onSuccess(data: String?) {
                     deliverSuccess(plugin, callback, data)
                 }
