@@ -110,7 +110,7 @@ class JsApiPreviewMediaTest {
     }
 
     @Test
-    fun b1_validSourcesAnswerOkAndStartTheViewerWithThem() {
+    fun validSourcesAnswerOkAndStartTheViewerWithThem() {
         invoke("""{sources:[{url:"a.png",type:"image"},{url:"b.mp4",type:"video",poster:"b.jpg"}],current:1,showmenu:true}""")
         assertEquals(listOf("ok"), results)
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
@@ -124,7 +124,7 @@ class JsApiPreviewMediaTest {
     }
 
     @Test
-    fun b2_badDataFailsAndStartsNothing() {
+    fun badDataFailsAndStartsNothing() {
         invoke(null)
         invoke("{}")
         invoke("{sources:[]}")
@@ -138,7 +138,7 @@ class JsApiPreviewMediaTest {
     }
 
     @Test
-    fun b3_viewerOpensAtCurrentWithOnePagePerItem() {
+    fun viewerOpensAtCurrentWithOnePagePerItem() {
         val image = imageUrl()
         val viewer = open("""{sources:[{url:"$image",type:"image"},{url:"https://h/v.mp4",type:"video",poster:"$image"},
             {url:"$image",type:"image"}],current:1}""")
@@ -156,7 +156,7 @@ class JsApiPreviewMediaTest {
     }
 
     @Test
-    fun b4_pageChangeMovesPlaybackIndicatorAndController() {
+    fun pageChangeMovesPlaybackIndicatorAndController() {
         val viewer = open("""{sources:[{url:"a.mp4",type:"video"},{url:"b.mp4",type:"video"}]}""")
         val first = viewer.video(0)
         val second = viewer.video(1)
@@ -189,7 +189,7 @@ class JsApiPreviewMediaTest {
     }
 
     @Test
-    fun b5_longPressOffersSavingAndEnqueuesADownload() {
+    fun longPressOffersSavingAndEnqueuesADownload() {
         val viewer = open("""{sources:[{url:"https://h/a.png",type:"image"},{url:"https://h/b.mp4",type:"video"},
             {url:"c.png",type:"image"}],current:1,showmenu:true}""")
         val downloads = shadowOf(viewer.getSystemService(DownloadManager::class.java))
@@ -219,7 +219,7 @@ class JsApiPreviewMediaTest {
     }
 
     @Test
-    fun b6_preparedVideoTakesItsRatioHidesThePosterAndPlays() {
+    fun preparedVideoTakesItsRatioHidesThePosterAndPlays() {
         val viewer = open("""{sources:[{url:"a.mp4",type:"video",poster:"${imageUrl()}"}]}""")
         val player = object : MediaPlayer() {
             override fun getVideoWidth() = 1920

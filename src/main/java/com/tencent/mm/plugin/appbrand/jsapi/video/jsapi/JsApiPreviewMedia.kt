@@ -49,7 +49,6 @@ class JsApiPreviewMedia : AppBrandAsyncJsApi<AppBrandComponent>() {
         } catch (e: Exception) {
             // The exception message, after the fail prefix, becomes the result text.
             env.callback(callbackId, makeReturnJson("fail:${e.message}"))
-            return
         }
     }
 

@@ -176,16 +176,15 @@ class WxaPreviewMediaActivity : BaseLuggageFullScreenActivity() {
             val context = contextRef.get() ?: return View(container.context)
             val item = mediaItems[position]
             if (item.type == "video") {
-                val view = LayoutInflater.from(contextRef.get()).inflate(R.layout.item_video, container, false)
+                val view = LayoutInflater.from(context).inflate(R.layout.item_video, container, false)
                 val videoView = view.findViewById<VideoView>(R.id.video_view)
                 val coverImage = view.findViewById<ImageView>(R.id.video_cover)
-                val fl = view.findViewById<FrameLayout>(R.id.video_container)
-                val containerContext = container.context
+                val videoContainer = view.findViewById<FrameLayout>(R.id.video_container)
 
-                attachMediaController(videoView, containerContext)
+                attachMediaController(videoView, container.context)
                 videoView.setVideoURI(Uri.parse(item.url))
                 if (!item.poster.isNullOrEmpty()) {
-                    Glide.with(contextRef.get()!!).load(item.poster).into(coverImage)
+                    Glide.with(context).load(item.poster).into(coverImage)
                     coverImage.visibility = View.VISIBLE
                 } else {
                     coverImage.visibility = View.GONE
@@ -193,16 +192,12 @@ class WxaPreviewMediaActivity : BaseLuggageFullScreenActivity() {
 
                 // 监听视频准备完成
                 videoView.setOnPreparedListener { mp: MediaPlayer ->
-                    val videoWidth = mp.videoWidth
-                    val videoHeight = mp.videoHeight
                     // "H," makes the height follow from the width at the video's ratio. A
                     // 1920x1080 video gives "H,1920:1080", so a 1080px-wide container becomes
                     // 607px tall.
-                    val ar = "H,${videoWidth}:${videoHeight}"
-
                     // 按视频宽高比调整容器
-                    fl.layoutParams = (fl.layoutParams as ConstraintLayout.LayoutParams).apply {
-                        dimensionRatio = ar
+                    videoContainer.layoutParams = (videoContainer.layoutParams as ConstraintLayout.LayoutParams).apply {
+                        dimensionRatio = "H,${mp.videoWidth}:${mp.videoHeight}"
                     }
                     // The poster stays visible until the player is prepared.
                     coverImage.visibility = View.GONE
@@ -232,9 +227,9 @@ class WxaPreviewMediaActivity : BaseLuggageFullScreenActivity() {
                 container.addView(view)
                 return view
             } else {
-                val view = LayoutInflater.from(contextRef.get()).inflate(R.layout.item_image, container, false)
+                val view = LayoutInflater.from(context).inflate(R.layout.item_image, container, false)
                 val imageView = view.findViewById<ImageView>(R.id.image_view)
-                Glide.with(contextRef.get()!!).load(item.url).into(imageView)
+                Glide.with(context).load(item.url).into(imageView)
                 imageView.setOnLongClickListener {
                     if (!showmenu) return@setOnLongClickListener false
                     val actionSheet = MMBottomSheet(context, 1, false)
